@@ -43,19 +43,18 @@ public abstract class BaseGameMainActivity extends Activity {
         } else {
             // Pressing both volume keys five times in quick succession toggles the debug tool
             if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-                // The first press after a pause sets the count to 0, not 1, so reaching 5 takes
-                // six quick presses of each key.
+                // The first press after a pause counts 1, so five quick presses of each key reach 5.
                 if (System.currentTimeMillis() - uc_time < 1000) {
                     uc++;
                 } else {
-                    uc = 0;
+                    uc = 1;
                 }
                 uc_time =System.currentTimeMillis();
             } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 if (System.currentTimeMillis() - dc_time <1000) {
                     dc ++;
                 } else {
-                    dc = 0;
+                    dc = 1;
                 }
                 dc_time = System.currentTimeMillis();
             }

@@ -68,9 +68,7 @@ public class InterstitialNewVideoAdBuilder extends AdCoCoBuilder  implements Int
     public void init(Activity activity) {
         super.init(activity);
         BackUrlInfo info = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
-        // The params are built from getBid(), not from getAdPosID() as in the image builder; with
-        // setBid returning a fixed value, the id passed here comes from that path.
-        AdParams.Builder builder = new AdParams.Builder(getBid());
+        AdParams.Builder builder = new AdParams.Builder(getAdPosID());
         builder.setBackUrlInfo(info);
         videoAdParams = builder.build();
     }

@@ -55,7 +55,7 @@ public class RewardVideoAdBuilder extends AdCoCoBuilder {
     };
 
     /**
-     * Ready, click and reward-verify events are forwarded to the app callback; failure, show and
+     * Ready, click, failure and reward-verify events are forwarded to the app callback; show and
      * close are only logged.
      */
     private UnifiedVivoRewardVideoAdListener rewardVideoAdListener = new UnifiedVivoRewardVideoAdListener(){
@@ -76,6 +76,7 @@ public class RewardVideoAdBuilder extends AdCoCoBuilder {
                 msg = vivoAdError.toString();
             }
             AdLog.e(LOG,"onAdFailed:"+msg);
+            videoFail(msg);
 
         }
 
@@ -156,7 +157,7 @@ public class RewardVideoAdBuilder extends AdCoCoBuilder {
     }
 
     /**
-     * No listener path in this file calls videoFail; load failures are only logged.
+     * A failed load reaches the callback through here.
      */
     protected void videoFail(String errorStr){
         if(AdCoCoManager.rewardVideoCallBack!=null){

@@ -43,9 +43,9 @@ public class SplashAdBuilder extends AdCoCoBuilder {
         builder.setAppDesc(AdConfig.value(config,"app_desc",ApkUtils.getAppName(AdCoCoManager.context)));
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test"));
         // 横屏开关
-        builder.setSplashOrientation((AdCoCoFactory.mainActivity != null ? AdCoCoFactory.mainActivity.getResources().getConfiguration().orientation : activity.getResources().getConfiguration().orientation) == 0 ? 2 : 1);
+        builder.setSplashOrientation((AdCoCoFactory.mainActivity != null ? AdCoCoFactory.mainActivity.getResources().getConfiguration().orientation : activity.getResources().getConfiguration().orientation) == 2 ? 2 : 1);
         // Orientation comes from the main activity when one exists, else from the splash activity;
-        // a value of 0 maps to 2, anything else to 1.
+        // landscape (2) maps to 2, anything else to 1.
         adParams = builder.build();
 
     }

@@ -1,0 +1,14 @@
+// Plain stand-in for the vivo ad SDK's splash listener: only what this app calls.
+package com.vivo.ad.splash;
+
+import com.vivo.ad.model.AdError;
+
+public interface SplashAdListener {
+    void onADDismissed();
+
+    void onNoAD(AdError error);
+
+    void onADPresent();
+
+    void onADClicked();
+}
