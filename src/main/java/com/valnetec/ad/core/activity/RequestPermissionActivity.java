@@ -1,7 +1,6 @@
 package com.valnetec.ad.core.activity;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 
@@ -19,25 +18,30 @@ public abstract class RequestPermissionActivity extends Activity {
 
     protected void checkAndRequestPermissions() {
         List<String> missing = new ArrayList<>();
-        try {
-            PackageManager pm = getPackageManager();
-            PackageInfo info = pm.getPackageInfo(getPackageName(), PackageManager.GET_PERMISSIONS);
-            if (info.requestedPermissions != null) {
-                for (String permission : info.requestedPermissions) {
-                    PermissionInfo permissionInfo = pm.getPermissionInfo(permission, 0);
-                    if (permissionInfo.getProtection() == PermissionInfo.PROTECTION_DANGEROUS
-                            && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                        missing.add(permission);
-                    }
+        PackageManager pm = getPackageManager();
+        for (String permission : requestedPermissions(pm)) {
+            try {
+                if (pm.getPermissionInfo(permission, 0).getProtection() == PermissionInfo.PROTECTION_DANGEROUS
+                        && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                    missing.add(permission);
                 }
+            } catch (PackageManager.NameNotFoundException e) {
+                AdLog.e(LOG, "unknown permission:" + permission);
             }
-        } catch (PackageManager.NameNotFoundException e) {
-            AdLog.e(LOG, "permission check failed:" + e.getMessage());
         }
         if (missing.isEmpty()) {
             handlerComplete();
         } else {
             requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+        }
+    }
+
+    private String[] requestedPermissions(PackageManager pm) {
+        try {
+            String[] permissions = pm.getPackageInfo(getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            return permissions != null ? permissions : new String[0];
+        } catch (PackageManager.NameNotFoundException e) {
+            return new String[0];
         }
     }
 
