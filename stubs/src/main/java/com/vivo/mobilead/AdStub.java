@@ -19,6 +19,11 @@ public final class AdStub {
         return s == null || s.isEmpty();
     }
 
+    /** Posts ready when the position ID is set, else failed. */
+    public static void load(String positionId, Runnable failed, Runnable ready) {
+        post(isEmpty(positionId) ? failed : ready);
+    }
+
     /** Posts each step to the main looper, the next one only after the previous one ran. */
     public static void post(Runnable... steps) {
         post(steps, 0);

@@ -1,4 +1,4 @@
-// Plain stand-in for the vivo ad SDK's splash error: only what this app calls.
+// Plain stand-in for the vivo ad SDK's ad error (the base of its other error types here).
 package com.vivo.ad.model;
 
 public class AdError {
@@ -12,6 +12,6 @@ public class AdError {
 
     @Override
     public String toString() {
-        return "AdError{code=" + code + ", msg=" + msg + "}";
+        return getClass().getSimpleName() + "{code=" + code + ", msg=" + msg + "}";
     }
 }

@@ -18,14 +18,12 @@ public class VivoInterstitialAd {
     }
 
     public void load() {
-        if (AdStub.isEmpty(params.getPositionId())) {
-            AdStub.post(() -> listener.onAdFailed(new VivoAdError(AdStub.EMPTY_ID, AdStub.EMPTY_POSITION)));
-        } else {
-            AdStub.post(() -> {
-                ready = true;
-                listener.onAdReady();
-            });
-        }
+        AdStub.load(params.getPositionId(),
+                () -> listener.onAdFailed(new VivoAdError(AdStub.EMPTY_ID, AdStub.EMPTY_POSITION)),
+                () -> {
+                    ready = true;
+                    listener.onAdReady();
+                });
     }
 
     /** Shows, then closes as a user would; does nothing unless ready. */

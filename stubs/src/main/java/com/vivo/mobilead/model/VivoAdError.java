@@ -1,17 +1,10 @@
 // Plain stand-in for the vivo ad SDK's ad error: only what this app calls.
 package com.vivo.mobilead.model;
 
-public class VivoAdError {
-    private final int code;
-    private final String msg;
+import com.vivo.ad.model.AdError;
 
+public class VivoAdError extends AdError {
     public VivoAdError(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
-    }
-
-    @Override
-    public String toString() {
-        return "VivoAdError{code=" + code + ", msg=" + msg + "}";
+        super(code, msg);
     }
 }

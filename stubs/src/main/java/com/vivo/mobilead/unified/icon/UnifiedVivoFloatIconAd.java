@@ -23,14 +23,12 @@ public class UnifiedVivoFloatIconAd {
     }
 
     public void loadAd() {
-        if (AdStub.isEmpty(params.getPositionId())) {
-            AdStub.post(() -> listener.onAdFailed(new VivoAdError(AdStub.EMPTY_ID, AdStub.EMPTY_POSITION)));
-        } else {
-            AdStub.post(() -> {
-                ready = true;
-                listener.onAdReady();
-            });
-        }
+        AdStub.load(params.getPositionId(),
+                () -> listener.onAdFailed(new VivoAdError(AdStub.EMPTY_ID, AdStub.EMPTY_POSITION)),
+                () -> {
+                    ready = true;
+                    listener.onAdReady();
+                });
     }
 
     /** Shows the icon in the top-right corner of the activity's content. */

@@ -32,14 +32,12 @@ public class UnifiedVivoInterstitialAd {
     }
 
     private void load(final boolean video) {
-        if (AdStub.isEmpty(params.getPositionId())) {
-            AdStub.post(() -> listener.onAdFailed(new VivoAdError(AdStub.EMPTY_ID, AdStub.EMPTY_POSITION)));
-        } else {
-            AdStub.post(() -> {
-                ready = true;
-                listener.onAdReady(video);
-            });
-        }
+        AdStub.load(params.getPositionId(),
+                () -> listener.onAdFailed(new VivoAdError(AdStub.EMPTY_ID, AdStub.EMPTY_POSITION)),
+                () -> {
+                    ready = true;
+                    listener.onAdReady(video);
+                });
     }
 
     /** Shows, then closes as a user would; does nothing unless ready. */

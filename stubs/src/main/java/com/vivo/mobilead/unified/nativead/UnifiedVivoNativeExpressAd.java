@@ -20,10 +20,8 @@ public class UnifiedVivoNativeExpressAd {
 
     /** Hands a placeholder view to onAdReady; fails when the position ID is empty. */
     public void loadAd() {
-        if (AdStub.isEmpty(params.getPositionId())) {
-            AdStub.post(() -> listener.onAdFailed(new VivoAdError(AdStub.EMPTY_ID, AdStub.EMPTY_POSITION)));
-        } else {
-            AdStub.post(() -> listener.onAdReady(new VivoNativeExpressView(activity, listener)));
-        }
+        AdStub.load(params.getPositionId(),
+                () -> listener.onAdFailed(new VivoAdError(AdStub.EMPTY_ID, AdStub.EMPTY_POSITION)),
+                () -> listener.onAdReady(new VivoNativeExpressView(activity, listener)));
     }
 }

@@ -24,14 +24,12 @@ public class UnifiedVivoRewardVideoAd {
     }
 
     public void loadAd() {
-        if (AdStub.isEmpty(params.getPositionId())) {
-            AdStub.post(() -> listener.onAdFailed(new VivoAdError(AdStub.EMPTY_ID, AdStub.EMPTY_POSITION)));
-        } else {
-            AdStub.post(() -> {
-                ready = true;
-                listener.onAdReady();
-            });
-        }
+        AdStub.load(params.getPositionId(),
+                () -> listener.onAdFailed(new VivoAdError(AdStub.EMPTY_ID, AdStub.EMPTY_POSITION)),
+                () -> {
+                    ready = true;
+                    listener.onAdReady();
+                });
     }
 
     /** Shows, plays the video through, grants the reward, then closes; does nothing unless ready. */
