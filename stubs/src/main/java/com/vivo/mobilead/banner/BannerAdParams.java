@@ -1,17 +1,14 @@
-// Plain stand-in for the vivo ad SDK's banner params: only what this app calls.
+// Plain stand-in for the vivo ad SDK's banner params: only what this app calls. The stand-in makes no ad
+// requests, so it keeps the position ID alone; the other settings are taken and not used.
 package com.vivo.mobilead.banner;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
 public class BannerAdParams {
     private final String positionId;
-    private final int refreshIntervalSeconds;
-    private final BackUrlInfo backUrlInfo;
 
-    private BannerAdParams(Builder b) {
-        positionId = b.positionId;
-        refreshIntervalSeconds = b.refreshIntervalSeconds;
-        backUrlInfo = b.backUrlInfo;
+    private BannerAdParams(String positionId) {
+        this.positionId = positionId;
     }
 
     public String getPositionId() {
@@ -20,25 +17,21 @@ public class BannerAdParams {
 
     public static class Builder {
         private final String positionId;
-        private int refreshIntervalSeconds;
-        private BackUrlInfo backUrlInfo;
 
         public Builder(String positionId) {
             this.positionId = positionId;
         }
 
         public Builder setRefreshIntervalSeconds(int seconds) {
-            this.refreshIntervalSeconds = seconds;
             return this;
         }
 
         public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
-            this.backUrlInfo = backUrlInfo;
             return this;
         }
 
         public BannerAdParams build() {
-            return new BannerAdParams(this);
+            return new BannerAdParams(positionId);
         }
     }
 }

@@ -1,15 +1,14 @@
-// Plain stand-in for the vivo ad SDK's interstitial params: only what this app calls.
+// Plain stand-in for the vivo ad SDK's interstitial params: only what this app calls. The stand-in makes no ad
+// requests, so it keeps the position ID alone; the other settings are taken and not used.
 package com.vivo.mobilead.interstitial;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
 public class InterstitialAdParams {
     private final String positionId;
-    private final BackUrlInfo backUrlInfo;
 
-    private InterstitialAdParams(Builder b) {
-        positionId = b.positionId;
-        backUrlInfo = b.backUrlInfo;
+    private InterstitialAdParams(String positionId) {
+        this.positionId = positionId;
     }
 
     public String getPositionId() {
@@ -18,19 +17,17 @@ public class InterstitialAdParams {
 
     public static class Builder {
         private final String positionId;
-        private BackUrlInfo backUrlInfo;
 
         public Builder(String positionId) {
             this.positionId = positionId;
         }
 
         public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
-            this.backUrlInfo = backUrlInfo;
             return this;
         }
 
         public InterstitialAdParams build() {
-            return new InterstitialAdParams(this);
+            return new InterstitialAdParams(positionId);
         }
     }
 }

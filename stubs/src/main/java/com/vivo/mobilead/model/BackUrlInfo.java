@@ -1,12 +1,8 @@
-// Plain stand-in for the vivo ad SDK's back-link info: only what this app calls.
+// Plain stand-in for the vivo ad SDK's back-link info: only what this app calls. The stand-in opens
+// no ad pages, so it has no back link to use.
 package com.vivo.mobilead.model;
 
 public class BackUrlInfo {
-    private final String backUrl;
-    private final String btnName;
-
     public BackUrlInfo(String backUrl, String btnName) {
-        this.backUrl = backUrl;
-        this.btnName = btnName;
     }
 }
