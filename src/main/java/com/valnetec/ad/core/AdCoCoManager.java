@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.valnetec.ad.core.context.AdAppContextInterface;
 import com.valnetec.ad.core.context.AdScumbag;
+import com.valnetec.ad.core.utils.AdConfig;
 import com.valnetec.ad.core.utils.AdLog;
 import com.valnetec.common.FastInvoke;
 
@@ -77,8 +78,7 @@ public class AdCoCoManager {
      * A builder's config value as a string, or null.
      */
     public static String getAdCoCoBuilderConfig(String bid, String key) {
-        JSONObject section = adConfig.optJSONObject(bid);
-        return section != null && section.has(key) ? section.optString(key) : null;
+        return AdConfig.value(adConfig.optJSONObject(bid), key, null);
     }
 
     public static boolean isUserAgree(Context ctx) {

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valnetec.ad.core.AdCoCoFactory;
 import com.valnetec.ad.core.AdCoCoManager;
 import com.valnetec.ad.core.AdEventManager;
 
@@ -26,12 +27,13 @@ public class AdDebugTool {
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Color.argb(200, 0, 0, 0));
+        AdCoCoFactory factory = AdCoCoManager.getAdCoCoFactory();
         TextView state = new TextView(activity);
         state.setTextColor(Color.WHITE);
-        state.setText("platformOk:" + (AdCoCoManager.getAdCoCoFactory() != null && AdCoCoManager.getAdCoCoFactory().platformOk()));
+        state.setText("platformOk:" + (factory != null && factory.platformOk()));
         layout.addView(state);
-        if (AdCoCoManager.getAdCoCoFactory() != null) {
-            for (final String bid : AdCoCoManager.getAdCoCoFactory().getAdCoCoBuilders().keySet()) {
+        if (factory != null) {
+            for (final String bid : factory.getAdCoCoBuilders().keySet()) {
                 Button button = new Button(activity);
                 button.setText(bid);
                 button.setOnClickListener(new View.OnClickListener() {
