@@ -10,6 +10,7 @@ import com.valnetec.ad.core.context.AdScumbag;
 import com.valnetec.ad.core.utils.AdConfig;
 import com.valnetec.ad.vivo.activity.PrivacyPolicyHelper;
 import com.valnetec.ad.vivo.activity.SplashActivity;
+import com.valnetec.ad.vivo.builder.AdBuilderID;
 import com.valnetec.common.FastInvoke;
 import com.valnetec.common.StringUtils;
 
@@ -25,7 +26,7 @@ public class VivoAppContextInterface extends AdAppContextInterface {
     public void showSplashActivity(Activity activity) {
         // The splash screen is shown unless the builder "100" config turns it off. With no
         // setting, it defaults to on.
-        if (AdConfig.booleanValue(AdCoCoManager.getAdCoCoBuilder("100"), "splash_ad_switch", true)) {
+        if (AdConfig.booleanValue(AdCoCoManager.getAdCoCoBuilder(AdBuilderID.B_ID_SPLASH), "splash_ad_switch", true)) {
 
             Intent splash_intent = new Intent(activity.getApplicationContext(), SplashActivity.class);
             activity.startActivity(splash_intent);
@@ -37,7 +38,7 @@ public class VivoAppContextInterface extends AdAppContextInterface {
     public void setHotRunSplashAdInterval(FastInvoke fastInvoke) {
         // The value is read as a string. If it is missing or empty, the invoker keeps its existing
         // delay.
-        String delay = AdCoCoManager.getAdCoCoBuilderConfig("100", "hot_run_splash_delay_time");
+        String delay = AdCoCoManager.getAdCoCoBuilderConfig(AdBuilderID.B_ID_SPLASH, "hot_run_splash_delay_time");
         if (StringUtils.isNotEmpty(delay)) {
             // Integer.valueOf throws NumberFormatException on non-numeric text such as "3s".
             fastInvoke.setDelayTime(Integer.valueOf(delay));
@@ -75,6 +76,6 @@ public class VivoAppContextInterface extends AdAppContextInterface {
      */
     @Override
     public String getRewardVideoBuilderID() {
-        return "400";
+        return AdBuilderID.B_ID_REWARD_VIDEO;
     }
 }

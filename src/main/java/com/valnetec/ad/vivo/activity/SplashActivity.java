@@ -11,6 +11,7 @@ import com.valnetec.ad.core.context.AdAppContextInterface;
 import com.valnetec.ad.core.utils.AdConfig;
 import com.valnetec.ad.core.utils.AdLog;
 import com.valnetec.ad.vivo.R;
+import com.valnetec.ad.vivo.builder.AdBuilderID;
 import com.valnetec.ad.vivo.builder.SplashAdBuilder;
 import com.valnetec.common.StringUtils;
 import com.vivo.ad.model.AdError;
@@ -43,7 +44,7 @@ public class SplashActivity extends Activity implements SplashAdListener {
 
 
     private void fetchSplashAd() {
-        splashAdBuilder = (SplashAdBuilder) AdCoCoManager.getAdCoCoBuilder("100");
+        splashAdBuilder = (SplashAdBuilder) AdCoCoManager.getAdCoCoBuilder(AdBuilderID.B_ID_SPLASH);
         // When there is no splash builder or no ad position ID, the ad is skipped and the main
         // activity opens straight away.
         if (splashAdBuilder == null || StringUtils.isEmpty(splashAdBuilder.getAdPosID())) {

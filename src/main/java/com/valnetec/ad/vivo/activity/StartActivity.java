@@ -13,6 +13,7 @@ import com.valnetec.ad.core.context.AdAppContextInterface;
 import com.valnetec.ad.core.utils.AdConfig;
 import com.valnetec.ad.core.utils.AdLog;
 import com.valnetec.ad.vivo.R;
+import com.valnetec.ad.vivo.builder.AdBuilderID;
 import com.valnetec.common.ApkUtils;
 import com.vivo.unionsdk.open.VivoAccountCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
@@ -81,7 +82,7 @@ public class StartActivity extends RequestPermissionActivity {
     private void startNext() {
         finish();
         Intent intent;
-        boolean splash_ad = AdConfig.booleanValue(AdCoCoManager.getAdCoCoBuilder("100"), "splash_ad_switch", true);
+        boolean splash_ad = AdConfig.booleanValue(AdCoCoManager.getAdCoCoBuilder(AdBuilderID.B_ID_SPLASH), "splash_ad_switch", true);
         if (splash_ad) {
             intent = new Intent(this, SplashActivity.class);
         } else {

@@ -157,7 +157,7 @@ public class InterstitialNewImageAdBuilder extends AdCoCoBuilder  implements Int
 
     @Override
     public String setBid() {
-        return "302";
+        return AdBuilderID.B_ID_INTERSTITIAL_NEW_IMAGE;
     }
 
 

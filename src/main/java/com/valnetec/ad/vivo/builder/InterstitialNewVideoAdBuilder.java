@@ -107,7 +107,7 @@ public class InterstitialNewVideoAdBuilder extends AdCoCoBuilder  implements Int
 
     @Override
     public String setBid() {
-        return "303";
+        return AdBuilderID.B_ID_INTERSTITIAL_NEW_VIDEO;
     }
 
 

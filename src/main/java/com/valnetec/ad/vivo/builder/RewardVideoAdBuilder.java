@@ -190,7 +190,7 @@ public class RewardVideoAdBuilder extends AdCoCoBuilder {
 
     @Override
     public String setBid() {
-        return "400";
+        return AdBuilderID.B_ID_REWARD_VIDEO;
     }
 
 

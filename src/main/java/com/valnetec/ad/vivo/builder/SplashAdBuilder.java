@@ -78,7 +78,7 @@ public class SplashAdBuilder extends AdCoCoBuilder {
 
     @Override
     public String setBid() {
-        return "100";
+        return AdBuilderID.B_ID_SPLASH;
     }
 
 }
