@@ -10,13 +10,13 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 
 public abstract class BaseGameMainActivity extends Activity {
     /**
-     * uc counts volume-down presses and dc counts volume-up presses, despite the names. Each
-     * counter resets when a gap of 1000 ms or more passes between presses.
+     * Quick presses of each volume key. Each counter resets when a gap of 1000 ms or more passes
+     * between presses.
      */
-    private int uc = 0;
-    private long uc_time;
-    private int dc = 0;
-    private long dc_time;
+    private int volumeDownCount = 0;
+    private long volumeDownTime;
+    private int volumeUpCount = 0;
+    private long volumeUpTime;
 
     protected void openDebugMode(){
         AdDebugTool.showOrHideTool(this);
@@ -44,26 +44,26 @@ public abstract class BaseGameMainActivity extends Activity {
             // Pressing both volume keys five times in quick succession toggles the debug tool
             if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
                 // The first press after a pause counts 1, so five quick presses of each key reach 5.
-                if (System.currentTimeMillis() - uc_time < 1000) {
-                    uc++;
+                if (System.currentTimeMillis() - volumeDownTime < 1000) {
+                    volumeDownCount++;
                 } else {
-                    uc = 1;
+                    volumeDownCount = 1;
                 }
-                uc_time =System.currentTimeMillis();
+                volumeDownTime =System.currentTimeMillis();
             } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-                if (System.currentTimeMillis() - dc_time <1000) {
-                    dc ++;
+                if (System.currentTimeMillis() - volumeUpTime <1000) {
+                    volumeUpCount ++;
                 } else {
-                    dc = 1;
+                    volumeUpCount = 1;
                 }
-                dc_time = System.currentTimeMillis();
+                volumeUpTime = System.currentTimeMillis();
             }
 
             // Both counters must reach 5 before the tool toggles. They are cleared so the next
             // toggle needs a fresh sequence.
-            if (dc>=5 && uc>=5){
-                dc = 0;
-                uc = 0;
+            if (volumeUpCount>=5 && volumeDownCount>=5){
+                volumeUpCount = 0;
+                volumeDownCount = 0;
                openDebugMode();
             }
         }
