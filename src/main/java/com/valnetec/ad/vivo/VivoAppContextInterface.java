@@ -40,8 +40,8 @@ public class VivoAppContextInterface extends AdAppContextInterface {
         // delay.
         String delay = AdCoCoManager.getAdCoCoBuilderConfig(AdBuilderID.B_ID_SPLASH, "hot_run_splash_delay_time");
         if (StringUtils.isNotEmpty(delay)) {
-            // Integer.valueOf throws NumberFormatException on non-numeric text such as "3s".
-            fastInvoke.setDelayTime(Integer.valueOf(delay));
+            // Integer.parseInt throws NumberFormatException on non-numeric text such as "3s".
+            fastInvoke.setDelayTime(Integer.parseInt(delay));
         }
     }
 

@@ -19,7 +19,7 @@ public class PrivacyPolicyHelper {
      * removed again on yes or close.
      */
     public static void show(Activity context, FrameLayout frameLayout) {
-        LayoutInflater inflater = ((LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE));
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.coco_privacy_policy, null, false);
         // Once the user has agreed, the accept and decline buttons are hidden and only close is
         // offered, so consent cannot be withdrawn from here.

@@ -122,7 +122,7 @@ public class SplashActivity extends Activity implements SplashAdListener {
 
     @Override
     public void onNoAD(AdError adError) {
-        AdLog.e(LOG,"onNoAD:"+(adError!=null?adError.toString():null));
+        AdLog.e(LOG,"onNoAD:"+adError);
         if (splashAdBuilder != null) {
             splashAdBuilder.hidden();
         }

@@ -106,8 +106,8 @@ public class StartActivity extends RequestPermissionActivity {
             // through a successful login when login is enabled.
             VivoUnionSDK.registerAccountCallback(StartActivity.this, new VivoAccountCallback() {
                 @Override
-                public void onVivoAccountLogin(String s, String s1, String s2) {
-                    AdLog.d(LOG, "vivo union login success:userName=" + s + ",openId=" + s1);
+                public void onVivoAccountLogin(String userName, String openId, String authToken) {
+                    AdLog.d(LOG, "vivo union login success:userName=" + userName + ",openId=" + openId);
                     // The login callback may arrive off the UI thread, so starting the next
                     // activity is posted to the main thread.
                     ApkUtils.runMainThread(new ApkUtils.RunMain() {

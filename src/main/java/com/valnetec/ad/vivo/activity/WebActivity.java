@@ -17,7 +17,7 @@ public class WebActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.coco_web_layout);
         Intent intent = getIntent();
-        WebView webView = (WebView) findViewById(R.id.wv_webview);
+        WebView webView = findViewById(R.id.wv_webview);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         // A missing extra loads an empty URL instead of passing null, which gives a blank page.

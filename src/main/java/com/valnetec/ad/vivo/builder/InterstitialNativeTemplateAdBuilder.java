@@ -30,16 +30,16 @@ public class InterstitialNativeTemplateAdBuilder extends AbstractNativeTemplateA
      */
     @Override
     public void buildAdView(VivoNativeExpressView view) {
-        ViewGroup mad_layout = (ViewGroup) mContainer.findViewById(R.id.coco_native_layout);
-        if (mad_layout != null) {
-            mad_layout.removeAllViews();
+        ViewGroup adLayout = mContainer.findViewById(R.id.coco_native_layout);
+        if (adLayout != null) {
+            adLayout.removeAllViews();
             View close = mContainer.findViewById(R.id.coco_native_close);
             View mask = mContainer.findViewById(R.id.coco_native_mask);
             if (close != null && mask != null) {
                 mask.setVisibility(View.GONE);
                 close.setVisibility(View.GONE);
             }
-            mad_layout.addView(view);
+            adLayout.addView(view);
         }
     }
 
