@@ -2,6 +2,7 @@ package com.valnetec.ad.vivo.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -51,8 +52,8 @@ public class SplashActivity extends Activity implements SplashAdListener {
             startMain();
             return;
         }
-        // Orientation comes from the app config, with a default of 1.
-        setRequestedOrientation(AdConfig.intValue(AdAppContextInterface.appConfig, "app_screen_orientation", 1));
+        // Orientation comes from the app config, with portrait as the default.
+        setRequestedOrientation(AdConfig.intValue(AdAppContextInterface.appConfig, "app_screen_orientation", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT));
         splashAdBuilder.initActivity(this);
         splashAdBuilder.load();
         splashAdBuilder.show();

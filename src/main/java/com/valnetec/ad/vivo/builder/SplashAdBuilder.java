@@ -1,5 +1,7 @@
 package com.valnetec.ad.vivo.builder;
 
+import android.content.res.Configuration;
+
 import com.valnetec.ad.core.AdCoCoBuilder;
 import com.valnetec.ad.core.AdCoCoFactory;
 import com.valnetec.ad.core.AdCoCoManager;
@@ -43,7 +45,7 @@ public class SplashAdBuilder extends AdCoCoBuilder {
         builder.setAppDesc(AdConfig.value(config,"app_desc",ApkUtils.getAppName(AdCoCoManager.context)));
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test"));
         // 横屏开关
-        builder.setSplashOrientation((AdCoCoFactory.mainActivity != null ? AdCoCoFactory.mainActivity.getResources().getConfiguration().orientation : activity.getResources().getConfiguration().orientation) == 2 ? 2 : 1);
+        builder.setSplashOrientation((AdCoCoFactory.mainActivity != null ? AdCoCoFactory.mainActivity.getResources().getConfiguration().orientation : activity.getResources().getConfiguration().orientation) == Configuration.ORIENTATION_LANDSCAPE ? 2 : 1);
         // Orientation comes from the main activity when one exists, else from the splash activity;
         // landscape (2) maps to 2, anything else to 1.
         adParams = builder.build();
